@@ -64,6 +64,7 @@ public class getDnsName implements OiilQuery {
 		proc = Runtime.getRuntime().exec(cmd);
 	    }
 	} catch (java.io.IOException e) {
+	    throw new OiilQueryException(e.getMessage());
 	}
 	
 	Object retval = null;
@@ -78,6 +79,9 @@ public class getDnsName implements OiilQuery {
 	    while((this.s = res.readLine()) != null) {
 		store.addElement(this.s);
 	    }
+	    res.close();
+	    proc.getErrorStream().close();
+	    proc.getOutputStream().close();
 	} catch (java.io.IOException e) {
 	}
 	

@@ -3,6 +3,7 @@ import java.io.PrintStream;
 import java.util.Vector;
 
 import oracle.sysman.oii.oiil.OiilActionInputElement;
+import oracle.sysman.oii.oiil.OiilQueryException;
 import org.junit.Before;
 import org.junit.Test;
 
@@ -44,6 +45,12 @@ public class getDnsNameTest {
     @Test
     public void missingHostIPGivesEmptyArray() throws Exception {
 	assertArrayEquals(new String[0], (String[]) new getDnsName().performQuery(new Vector()));
+    }
+
+    @Test(expected = OiilQueryException.class)
+    public void missingHelperThrowsQueryException() throws Exception {
+	System.setProperty("oracle.installer.NatLibDir", "src");
+	new getDnsName().performQuery(hostIP("127.0.0.1"));
     }
 
     @Test

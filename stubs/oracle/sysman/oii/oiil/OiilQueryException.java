@@ -2,4 +2,7 @@
 package oracle.sysman.oii.oiil;
 
 public class OiilQueryException extends Exception {
+    public OiilQueryException(String message) {
+	super(message);
+    }
 }
