@@ -40,7 +40,7 @@ public class getDnsName implements OiilQuery {
 	// before WINCFG.
 	pathname = new String(System.getProperty("oracle.installer.NatLibDir")) + File.separator;
 
-	String os = new String (System.getProperty("os.name"));
+	String os = System.getProperty("os.name");
 
         // Only these exact os.name values, compared ignoring case, get a command array; any other
         // name leaves cmdArray null.
@@ -63,11 +63,10 @@ public class getDnsName implements OiilQuery {
 	    } else {
 		proc = Runtime.getRuntime().exec(cmd);
 	    }
-	} catch (java.io.IOException e) {
+	} catch (IOException e) {
 	    throw new OiilQueryException(e.getMessage());
 	}
 	
-	Object retval = null;
 	BufferedReader res = new BufferedReader(new InputStreamReader(
                        proc.getInputStream()));
 	try {
@@ -82,7 +81,7 @@ public class getDnsName implements OiilQuery {
 	    res.close();
 	    proc.getErrorStream().close();
 	    proc.getOutputStream().close();
-	} catch (java.io.IOException e) {
+	} catch (IOException e) {
 	}
 	
 	/* copy contents to an array at this point */
@@ -110,12 +109,11 @@ public class getDnsName implements OiilQuery {
 
   public static void main(String[] args) {
       getDnsName dGet = new getDnsName();
-      String[] retVal = (String[]) null;
-      String machine = "203.0.113.113";
+      String[] retVal = null;
       Vector v = new Vector();
       try {
 	  // args[0] becomes the HostIP input.
-	  v.addElement((new OiilActionInputElement("HostIP", args[0])));
+	  v.addElement(new OiilActionInputElement("HostIP", args[0]));
 	  retVal = (String[]) dGet.performQuery(v);
 	  System.out.println("Length of return value is "+ retVal.length);
 	  for(int i = 0; i < retVal.length; i++)
