@@ -8,6 +8,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.fail;
 
 public class getDnsNameTest {
     @Before
@@ -61,7 +62,7 @@ public class getDnsNameTest {
 	System.setProperty("os.name", "Linux");
 	try {
 	    new getDnsName().performQuery(hostIP("127.0.0.1"));
-	    org.junit.Assert.fail("no command expected");
+	    fail("no command expected");
 	} catch (IllegalArgumentException e) {
 	}
     }
